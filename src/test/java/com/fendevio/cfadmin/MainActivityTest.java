@@ -1,0 +1,17 @@
+package com.fendevio.cfadmin;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void showsWebView() {
+    assertNotNull(
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.webview));
+  }
+}
